@@ -1,7 +1,7 @@
 package com.common.config;
 
 import com.common.exception.RestTemplateException;
-import com.common.model.response.ApiErrorResponse;
+import com.common.model.response.ErrorResponse;
 import com.common.utils.ToolBox;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -23,11 +23,11 @@ import org.springframework.web.client.DefaultResponseErrorHandler;
  * <p>When an HTTP error occurs, this handler manages the error response as follows:
  * <ol>
  *   <li>Reads the error response body</li>
- *   <li>Attempts to deserialize it into the provided ApiErrorResponse object</li>
+ *   <li>Attempts to deserialize it into the provided ErrorResponse object</li>
  *   <li>Deserializes the raw response into a Map&lt;String, Object&gt; object</li>
  *   <li>Chooses whichever is appropriate (based on successful deserialization):
  *       <ul>
- *         <li>If ApiErrorResponse deserialization succeeds, uses the error message</li>
+ *         <li>If ErrorResponse deserialization succeeds, uses the error message</li>
  *         <li>Otherwise, uses a Map representation of the response</li>
  *       </ul>
  *   </li>
@@ -47,7 +47,7 @@ public class RestTemplateErrorHandler extends DefaultResponseErrorHandler {
 	 *
 	 * <p>The method first checks if the HTTP status code indicates an error (4xx or 5xx),
 	 * and if so, extracts the response body as a string. It then attempts to deserialize
-	 * the body into an ApiErrorResponse object and a Map. If the ApiErrorResponse
+	 * the body into an ErrorResponse object and a Map. If the ErrorResponse
 	 * deserialization succeeds and contains an error message, that message is used in the exception.
 	 * Otherwise, the Map representation is used.
 	 *
@@ -71,11 +71,11 @@ public class RestTemplateErrorHandler extends DefaultResponseErrorHandler {
 				var mapper = new ObjectMapper();
 				Object errorResp = null;
 
-				ApiErrorResponse errorRespAddress = null;
-				// A body that does not fit ApiErrorResponse is ignored here; the map below is the
+				ErrorResponse errorRespAddress = null;
+				// A body that does not fit ErrorResponse is ignored here; the map below is the
 				// fallback.
 				try {
-					errorRespAddress = mapper.readValue(httpBodyResponse, ApiErrorResponse.class);
+					errorRespAddress = mapper.readValue(httpBodyResponse, ErrorResponse.class);
 				} catch (Exception e) {}
 
 				// An empty, non-JSON or array body makes Jackson throw here. That IOException
