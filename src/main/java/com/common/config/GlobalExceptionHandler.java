@@ -215,7 +215,7 @@ public class GlobalExceptionHandler {
 		}
 
 		String errorMessage = messageSource.getMessage(code, list.toArray(), LocaleContextHolder.getLocale());
-		var errorResponse = new ErrorResponse(null, code, errorMessage);
+		var errorResponse = new ErrorResponse(code, errorMessage, HttpStatus.BAD_REQUEST.name());
 
 		log.error("Argument Not Valid Exception message : {}, Response - {}", errorMessage, errorResponse);
 

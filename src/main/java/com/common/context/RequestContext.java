@@ -8,7 +8,12 @@ import java.util.Set;
 
 import lombok.Data;
 
+import org.springframework.stereotype.Component;
+import org.springframework.web.context.annotation.RequestScope;
+
 @Data
+@Component
+@RequestScope
 public class RequestContext {
   private String token;
   private String userUuid;
