@@ -24,6 +24,7 @@ import com.common.integration.service.MessageCenterIntegrationService;
 import com.common.integration.service.SchedulerIntegrationService;
 import com.common.model.request.CreateActivityRequest;
 import com.common.model.request.CreateScheduleRequest;
+import com.common.model.request.NotificationActivity;
 import com.common.model.request.NotificationModel;
 import com.common.model.request.UpdateScheduleRequest;
 import com.common.model.response.ThirdPartyException;
@@ -303,7 +304,7 @@ class IntegrationServicesTest {
 		CreateScheduleRequest create = new CreateScheduleRequest();
 		create.setType("NOTF");
 		create.setStartTimeInEpoch("100");
-		create.setActivity(new com.common.model.request.NotificationActivity());
+		create.setActivity(new NotificationActivity());
 		create.getActivity().setType("FOU");
 		UpdateScheduleRequest update = new UpdateScheduleRequest();
 		update.setStartTimeInEpoch("200");
