@@ -24,4 +24,9 @@ class CustomStringToEpochSerializerTest {
 		long midnight = LocalDate.of(2024, 3, 1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
 		assertThat(new ObjectMapper().writeValueAsString(new Day("2024-03-01"))).isEqualTo("{\"date\":\"" + midnight + "\"}");
 	}
+
+	@Test
+	void writesOtherStringsUnchanged() throws Exception {
+		assertThat(new ObjectMapper().writeValueAsString(new Day("01/03/2024"))).isEqualTo("{\"date\":\"01/03/2024\"}");
+	}
 }

@@ -57,7 +57,7 @@ import org.springframework.web.util.UriComponentsBuilder;
 class IntegrationServicesTest {
 
 	private static final String IS = "http://is.test/is";
-	private static final String TOKEN_URL = IS + "/oauth2/token?grant_type=password&username=admin&password=secret";
+	private static final String TOKEN_URL = IS + "/oauth2/token";
 
 	@Autowired
 	private RestTemplate restTemplate;
@@ -100,7 +100,9 @@ class IntegrationServicesTest {
 	}
 
 	private void serviceToken() {
-		server.expect(requestTo(TOKEN_URL)).andExpect(method(POST)).andRespond(withSuccess("{\"access_token\": \"svc\"}", MediaType.APPLICATION_JSON));
+		server.expect(requestTo(TOKEN_URL)).andExpect(method(POST))
+				.andExpect(content().formDataContains(Map.of("grant_type", "password", "username", "admin", "password", "se&cret")))
+				.andRespond(withSuccess("{\"access_token\": \"svc\"}", MediaType.APPLICATION_JSON));
 	}
 
 	@Test
@@ -162,11 +164,17 @@ class IntegrationServicesTest {
 	}
 
 	@Test
-	void upstreamErrorWithOtherJsonKeepsTheMap() {
+	void upstreamErrorWithOtherJsonKeepsTheMapAndTextKeepsTheBody() {
 		server.expect(requestTo("http://svc.test/x")).andRespond(withStatus(HttpStatus.BAD_GATEWAY).contentType(MediaType.APPLICATION_JSON)
 				.body("{\"detail\": \"down\"}"));
+		server.expect(requestTo("http://svc.test/x")).andRespond(withStatus(HttpStatus.SERVICE_UNAVAILABLE).contentType(MediaType.TEXT_PLAIN)
+				.body("down for maintenance"));
 		assertThatThrownBy(() -> restClient.getCall("http://svc.test/x", String.class))
 				.isInstanceOfSatisfying(RestTemplateException.class, ex -> assertThat(ex.getErrorResponse()).isEqualTo(Map.of("detail", "down")));
+		assertThatThrownBy(() -> restClient.getCall("http://svc.test/x", String.class)).isInstanceOfSatisfying(RestTemplateException.class, ex -> {
+			assertThat(ex.getStatusCode().value()).isEqualTo(503);
+			assertThat(ex.getErrorResponse()).isEqualTo("down for maintenance");
+		});
 	}
 
 	@Test
@@ -240,7 +248,7 @@ class IntegrationServicesTest {
 		expect(POST, IS + "/metrics/customer.count/instant?customer_name=Acme&service_offered=freight&page=1&size=5", "Bearer svc")
 				.andExpect(content().json(customerFilter, true)).andRespond(withSuccess(customers, MediaType.APPLICATION_JSON));
 		serviceToken();
-		answer(POST, IS + "/metrics/customer.count/instant?offset=0&limt=10", "Bearer svc", customers);
+		answer(POST, IS + "/metrics/customer.count/instant?offset=0&limit=10", "Bearer svc", customers);
 		assertThat(isService.getAllCustomersMetricFromIS("Bearer t", List.of("c-1")).get(0).getTotalUsersCount()).isEqualTo(2);
 		assertThat(isService.getAllCustomersUuidsWithNameMap("Bearer t", List.of("c-1"))).isEqualTo(Map.of("c-1", "Acme"));
 		assertThat(isService.getAllUsersMetricFromIS("Bearer t", List.of("u-1")).get(0).getUserName()).isEqualTo("jo");
@@ -264,8 +272,7 @@ class IntegrationServicesTest {
 	@Test
 	void isServiceUserToken() throws Exception {
 		serviceToken();
-		server.expect(requestTo(IS + "/oauth2/token?password=secret&username=admin&grant_type=password")).andExpect(method(POST))
-				.andRespond(withSuccess("{\"access_token\": \"svc\"}", MediaType.APPLICATION_JSON));
+		serviceToken();
 		answer(GET, IS + "/token/validate", "Bearer svc", "{\"user_uuid\": \"u-admin\", \"roles\": [{\"role_name\": \"admin\", \"permissions\": [\"ALL\"]}]}");
 		assertThat(isService.generateToken().getAccessToken()).isEqualTo("svc");
 		assertThat(isService.getSuperUserUuid().getUserUUId()).isEqualTo("u-admin");

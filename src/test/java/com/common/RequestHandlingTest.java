@@ -189,12 +189,13 @@ class RequestHandlingTest {
 	}
 
 	@Test
-	void validationFailureTakesFieldMinMax() throws Exception {
+	void validationFailureTakesFieldMinMaxOrClassLevelMessage() throws Exception {
 		isKnows("emp", "");
 		errorBody(call(post("/valid").contentType(MediaType.APPLICATION_JSON).content("{\"name\": \"x\"}")), 400, "418",
 				"name must be between 2 and 5").andExpect(jsonPath("$.error-auxiliary").value("BAD_REQUEST"));
 		errorBody(call(post("/valid").contentType(MediaType.APPLICATION_JSON).content("{\"code\": \"abcd\"}")), 400, "414",
 				"code must be at most 3 characters long");
+		errorBody(call(post("/valid").contentType(MediaType.APPLICATION_JSON).content("{}")), 400, "411", "Invalid data");
 	}
 
 	@Test

@@ -6,9 +6,17 @@ import com.common.exception.ApiException;
 import com.common.exception.GenericException;
 import com.common.exception.RestTemplateException;
 
+import jakarta.validation.Constraint;
+import jakarta.validation.ConstraintValidator;
+import jakarta.validation.ConstraintValidatorContext;
+import jakarta.validation.Payload;
 import jakarta.validation.Valid;
 import jakarta.validation.constraints.Size;
 
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -82,7 +90,26 @@ public class TestApplication {
 		}
 	}
 
+	@Target(ElementType.TYPE)
+	@Retention(RetentionPolicy.RUNTIME)
+	@Constraint(validatedBy = NameOrCode.Check.class)
+	@interface NameOrCode {
+		String message() default "411";
+
+		Class<?>[] groups() default {};
+
+		Class<? extends Payload>[] payload() default {};
+
+		class Check implements ConstraintValidator<NameOrCode, Form> {
+			@Override
+			public boolean isValid(Form form, ConstraintValidatorContext context) {
+				return form.getName() != null || form.getCode() != null;
+			}
+		}
+	}
+
 	@Data
+	@NameOrCode
 	static class Form {
 		@Size(min = 2, max = 5, message = "418")
 		private String name;

@@ -166,8 +166,8 @@ public class IsController {
 		if (!blank(query.get("size"))) {
 			limit = Long.parseLong(query.get("size"));
 			skip = blank(query.get("page")) ? 0 : Long.parseLong(query.get("page")) * limit;
-		} else if (!blank(query.get("limt"))) {
-			limit = Long.parseLong(query.get("limt"));
+		} else if (!blank(query.get("limit"))) {
+			limit = Long.parseLong(query.get("limit"));
 		}
 		if (!blank(query.get("offset"))) {
 			skip = Long.parseLong(query.get("offset"));

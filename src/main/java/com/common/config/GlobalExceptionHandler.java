@@ -15,7 +15,6 @@ import jakarta.servlet.http.HttpServletResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Optional;
 
 import org.slf4j.Logger;
@@ -167,9 +166,10 @@ public class GlobalExceptionHandler {
 					e.getMessage());
 		}
 
-		// HttpStatus.resolve returns null for codes outside the enum, such as 499, and
-		// requireNonNull then throws.
-		var errorResponse = new ErrorResponse(code, errorMessage, Objects.requireNonNull(HttpStatus.resolve(statusCode.value())).name());
+		// HttpStatus.resolve returns null for codes outside the enum, such as 499; their number
+		// is the auxiliary text then.
+		var errorResponse = new ErrorResponse(code, errorMessage,
+				Optional.ofNullable(HttpStatus.resolve(statusCode.value())).map(HttpStatus::name).orElse(String.valueOf(statusCode.value())));
 
 		log.error("Rest Template Exception message : {}, Response - {}, Actual Exception : {}", errorMessage, errorResponse, ex);
 
@@ -202,6 +202,9 @@ public class GlobalExceptionHandler {
 			// {0}.
 			code = fieldError.getDefaultMessage();
 			list.add(fieldError.getField());
+		} else {
+			// Only class-level constraints failed: the first one's message is the key.
+			code = ((MethodArgumentNotValidException) ex).getBindingResult().getGlobalError().getDefaultMessage();
 		}
 
 		// Spring places the field at argument index 0 and the constraint attributes after it in

@@ -9,7 +9,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.springframework.http.client.ClientHttpResponse;
@@ -28,7 +27,8 @@ import org.springframework.web.client.DefaultResponseErrorHandler;
  *   <li>Chooses whichever is appropriate (based on successful deserialization):
  *       <ul>
  *         <li>If ErrorResponse deserialization succeeds, uses the error message</li>
- *         <li>Otherwise, uses a Map representation of the response</li>
+ *         <li>Otherwise, uses a Map representation of the response, or the raw body when it is
+ *         no JSON object</li>
  *       </ul>
  *   </li>
  *   <li>Throws a RestTemplateException with the HTTP status code and processed error response</li>
@@ -49,7 +49,7 @@ public class RestTemplateErrorHandler extends DefaultResponseErrorHandler {
 	 * and if so, extracts the response body as a string. It then attempts to deserialize
 	 * the body into an ErrorResponse object and a Map. If the ErrorResponse
 	 * deserialization succeeds and contains an error message, that message is used in the exception.
-	 * Otherwise, the Map representation is used.
+	 * Otherwise, the Map representation is used, or the raw body when it is no JSON object.
 	 *
 	 * @param response The HTTP response that contains an error status code
 	 * @throws IOException If there is an I/O error while reading the response body
@@ -78,13 +78,16 @@ public class RestTemplateErrorHandler extends DefaultResponseErrorHandler {
 					errorRespAddress = mapper.readValue(httpBodyResponse, ErrorResponse.class);
 				} catch (Exception e) {}
 
-				// An empty, non-JSON or array body makes Jackson throw here. That IOException
-				// leaves handleError in place of a RestTemplateException.
-				Map<String, Object> errorRespMap = mapper.readValue(httpBodyResponse, HashMap.class);
+				// An empty, non-JSON or array body makes Jackson throw here; the raw body text is
+				// then passed on in place of the map.
+				Object errorRespMap = httpBodyResponse;
+				try {
+					errorRespMap = mapper.readValue(httpBodyResponse, HashMap.class);
+				} catch (Exception e) {}
 
 				// A non-empty message is passed as a String, which GlobalExceptionHandler uses
-				// verbatim. Otherwise the whole map is passed, and GlobalExceptionHandler looks in
-				// it for error-code and error-message keys.
+				// verbatim, as it does the raw body. Otherwise the whole map is passed, and
+				// GlobalExceptionHandler looks in it for error-code and error-message keys.
 				if (null != errorRespAddress && !ToolBox.isEmptyString(errorRespAddress.getErrorMsg())) {
 					errorResp = errorRespAddress.getErrorMsg();
 				} else {

@@ -331,7 +331,11 @@ public static final String INTERNAL = "internal";
 	}
 	public static class TenantDefaultAdminCredentials {
 		public static final String USERNAME = "admin";
-		public static final String PASSWORD = "admin";
+		/**
+		 * Read from the TENANT_DEFAULT_ADMIN_PASSWORD environment variable, so no password stands in
+		 * the source; null when it is not set.
+		 */
+		public static final String PASSWORD = System.getenv("TENANT_DEFAULT_ADMIN_PASSWORD");
 	}
 	public static class AddressLocationTypeCode {
 public static final String USER_LOCATION_CODE = "USRLOC";

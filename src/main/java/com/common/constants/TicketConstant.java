@@ -69,7 +69,7 @@ public class TicketConstant {
    * Spaces on both sides, unlike HYPHEN, so joined parts read "A - B".
    */
   public static final String DASH = " - ";
-  public static final String DATE_FORMATE="dd/mm/yyyy";
+  public static final String DATE_FORMATE="dd/MM/yyyy";
   public static final String REOPENED_FAILED = "REOPENED_FAILED";
   /**
    * Matches every character except letters, digits, hyphen, underscore and space. Replacing

@@ -10,7 +10,7 @@ import java.time.ZoneId;
 
 /**
  * Serializes an ISO yyyy-MM-dd string as the epoch seconds of that day's midnight, written as a
- * JSON string rather than a number.
+ * JSON string rather than a number; any other string is written unchanged.
  */
 public class CustomStringToEpochSerializer extends JsonSerializer<String> {
 	@Override
@@ -27,7 +27,8 @@ public class CustomStringToEpochSerializer extends JsonSerializer<String> {
 				long epoch = localDate.atStartOfDay(zoneId).toEpochSecond();
 				jsonGenerator.writeString(String.valueOf(epoch));
 			} catch (Exception e) {
-				jsonGenerator.writeString(String.valueOf(LocalDate.parse(date).toEpochDay()));
+				// A string that is not an ISO date, blank among them, is written as it is.
+				jsonGenerator.writeString(date);
 			}
         }
     }

@@ -29,8 +29,12 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.PropertySource;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 import org.springframework.web.util.UriComponentsBuilder;
 import org.springframework.web.util.UriUtils;
 
@@ -352,16 +356,26 @@ public class ISIntegrationService {
 
 	// Start IS Service Integration
 	public GenerateTokenResponse generateToken() throws Exception {
-		// Password grant using the configured admin id and password, posted with an empty header
-		// map. Each caller gets a new token, because none is stored.
+		// Password grant using the configured admin id and password, posted as a form. Each
+		// caller gets a new token, because none is stored.
 		log.info("ISIntegrationService->[generateToken] Start");
 		log.info("ISIntegrationService->[generateToken] genrate token via admin user details");
 		Map<String, String> headerMap = new HashMap<>();
-		String url = generateUrl + "?grant_type=password&username=" + superAdminId + "&password=" + superAdminPassword;
+		headerMap.put(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_FORM_URLENCODED_VALUE);
 		GenerateTokenResponse generateToken = null;
-		generateToken = restClient.postCall(url, headerMap, GenerateTokenResponse.class).getBody();
+		generateToken = restClient.postCall(generateUrl, adminPasswordGrant(), headerMap, GenerateTokenResponse.class).getBody();
 		log.info("ISIntegrationService->[generateToken] End");
 		return generateToken;
+	}
+
+	// The grant's fields travel form-encoded in the body, so the password stays out of the URL
+	// and its special characters are encoded.
+	private MultiValueMap<String, String> adminPasswordGrant() {
+		MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+		form.add("grant_type", "password");
+		form.add("username", superAdminId);
+		form.add("password", superAdminPassword);
+		return form;
 	}
 
 	public GetISCustomerResponse getCustomerDetailByServiceUser(String customerUuid) throws Exception {
@@ -435,7 +449,7 @@ public class ISIntegrationService {
 		request.setGroup(group);
 		ResponseEntity<Object> list = restClient.postCall(apiUrl, request, header, Object.class);
 		// If the post returns nothing, the empty response built above is returned instead of null.
-		if (list != null && !ToolBox.isEmptyObject(list)) {
+		if (list != null && !ToolBox.isEmptyObject(list.getBody())) {
 			ObjectMapper mapper = new ObjectMapper();
 			response = mapper.convertValue(list.getBody(), new TypeReference<GetAllCustomersResponse>() {
 			});
@@ -505,7 +519,7 @@ public class ISIntegrationService {
 		request.setFilters(filters);
 		request.setGroup(group);
 		ResponseEntity<Object> list = restClient.postCall(apiUrl, request, header, Object.class);
-		if (list != null && !ToolBox.isEmptyObject(list)) {
+		if (list != null && !ToolBox.isEmptyObject(list.getBody())) {
 			ObjectMapper mapper = new ObjectMapper();
 			response = mapper.convertValue(list.getBody(), new TypeReference<GetAllCustomersResponse>() {
 			});
@@ -566,7 +580,7 @@ public class ISIntegrationService {
 			builder.queryParam("offset", offset);
 		}
 		if (limit != null) {
-			builder.queryParam("limt", limit);
+			builder.queryParam("limit", limit);
 		}
 		log.debug("ISIntegrationService->[buildGetCustomerUrl]  response : {} ", builder);
 
@@ -579,14 +593,13 @@ public class ISIntegrationService {
 		log.info("ISIntegrationService->[getSuperUserUuid] genrate token via admin user details");
 		Map<String, String> headerMap = new HashMap<>();
 
-		// Same password grant as generateToken, with the parameters in a different order. The
-		// token is then handed to tokenService to read the access details of the admin user it
-		// belongs to.
-		String url = generateUrl + "?password=" + superAdminPassword + "&username=" + superAdminId + "&grant_type=password";
+		// Same password grant as generateToken. The token is then handed to tokenService to read
+		// the access details of the admin user it belongs to.
+		headerMap.put(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_FORM_URLENCODED_VALUE);
 
 		GenerateTokenResponse genrateToken = null;
 
-		genrateToken = restClient.postCall(url, headerMap, GenerateTokenResponse.class).getBody();
+		genrateToken = restClient.postCall(generateUrl, adminPasswordGrant(), headerMap, GenerateTokenResponse.class).getBody();
 
 		log.info("ISIntegrationService->[getSuperUserUuid] genrate token genrated and featching user details");
 
