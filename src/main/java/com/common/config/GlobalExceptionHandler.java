@@ -63,11 +63,11 @@ public class GlobalExceptionHandler {
      * 
      * @param ex The exception to be handled
      * @param request The current web request
-     * @param response The current HTTP servlet request
+     * @param httpRequest The current HTTP servlet request
      * @return ResponseEntity containing the error response with 500 status code
      */
 	@ExceptionHandler({ Exception.class, RuntimeException.class })
-	protected ResponseEntity<ErrorResponse> handleException(Exception ex, WebRequest request, HttpServletRequest response) {
+	protected ResponseEntity<ErrorResponse> handleException(Exception ex, WebRequest request, HttpServletRequest httpRequest) {
 		// Spring chooses the most specific handler, so the custom exceptions below never reach
 		// this one. A null exception message is appended as the text "null".
 		String code = ErrorCodes.UNKNOWN_ERROR.getCode();
@@ -87,11 +87,11 @@ public class GlobalExceptionHandler {
      * 
      * @param ex The GenericException to be handled
      * @param request The current web request
-     * @param response The current HTTP servlet request
+     * @param httpRequest The current HTTP servlet request
      * @return ResponseEntity containing the error response
      */
 	@ExceptionHandler(value = GenericException.class)
-	public ResponseEntity<ErrorResponse> handleGenericException(GenericException ex, WebRequest request, HttpServletRequest response) {
+	public ResponseEntity<ErrorResponse> handleGenericException(GenericException ex, WebRequest request, HttpServletRequest httpRequest) {
 		var code = ex.getErrorCode();
 		var statusCode = ex.getCode();
 		// A missing status only changes the auxiliary text; the response status chosen below would
@@ -125,12 +125,12 @@ public class GlobalExceptionHandler {
      * Extracts error details from the response and creates a standardized error response.
      * 
      * @param ex The RestTemplateException to be handled
-     * @param response The current HTTP servlet request
-     * @param request The current HTTP servlet response
+     * @param request The current HTTP servlet request
+     * @param response The current HTTP servlet response
      * @return ResponseEntity containing the error response with the appropriate HTTP status
      */
 	@ExceptionHandler(value = RestTemplateException.class)
-	public ResponseEntity<ErrorResponse> handleRestTemplateException(RestTemplateException ex, HttpServletRequest response, HttpServletResponse request) {
+	public ResponseEntity<ErrorResponse> handleRestTemplateException(RestTemplateException ex, HttpServletRequest request, HttpServletResponse response) {
 
 		HttpStatusCode statusCode = ex.getStatusCode();
 		var responseObject = ex.getErrorResponse();
@@ -231,11 +231,11 @@ public class GlobalExceptionHandler {
      * 
      * @param ex The ApiException to be handled
      * @param request The current web request
-     * @param response The current HTTP servlet request
+     * @param httpRequest The current HTTP servlet request
      * @return ResponseEntity containing the error response with the appropriate HTTP status
      */
 	@ExceptionHandler(value = ApiException.class)
-	public ResponseEntity<ErrorResponse> handleApiException(ApiException ex, WebRequest request, HttpServletRequest response) {
+	public ResponseEntity<ErrorResponse> handleApiException(ApiException ex, WebRequest request, HttpServletRequest httpRequest) {
 		var code = ex.getErrorCode();
 		var statusCode = ex.getCode();
 
