@@ -71,11 +71,11 @@ public class RestTemplateErrorHandler extends DefaultResponseErrorHandler {
 				var mapper = new ObjectMapper();
 				Object errorResp = null;
 
-				ErrorResponse errorRespAddress = null;
+				ErrorResponse errorResponse = null;
 				// A body that does not fit ErrorResponse is ignored here; the map below is the
 				// fallback.
 				try {
-					errorRespAddress = mapper.readValue(httpBodyResponse, ErrorResponse.class);
+					errorResponse = mapper.readValue(httpBodyResponse, ErrorResponse.class);
 				} catch (Exception e) {}
 
 				// An empty, non-JSON or array body makes Jackson throw here; the raw body text is
@@ -88,8 +88,8 @@ public class RestTemplateErrorHandler extends DefaultResponseErrorHandler {
 				// A non-empty message is passed as a String, which GlobalExceptionHandler uses
 				// verbatim, as it does the raw body. Otherwise the whole map is passed, and
 				// GlobalExceptionHandler looks in it for error-code and error-message keys.
-				if (null != errorRespAddress && !ToolBox.isEmptyString(errorRespAddress.getErrorMsg())) {
-					errorResp = errorRespAddress.getErrorMsg();
+				if (null != errorResponse && !ToolBox.isEmptyString(errorResponse.getErrorMsg())) {
+					errorResp = errorResponse.getErrorMsg();
 				} else {
 					errorResp = errorRespMap;
 				}

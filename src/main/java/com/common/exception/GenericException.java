@@ -25,13 +25,13 @@ public class GenericException extends Exception implements Serializable {
    * The single-argument constructors leave code null, so readers of getCode must handle a missing
    * status.
    */
-  public GenericException(String errorcode) {
-    this.errorCode = errorcode;
+  public GenericException(String errorCode) {
+    this.errorCode = errorCode;
     this.params = null;
   }
 
-  public GenericException(String errorcode, Object[] params) {
-    this.errorCode = errorcode;
+  public GenericException(String errorCode, Object[] params) {
+    this.errorCode = errorCode;
     this.params = params;
   }
 

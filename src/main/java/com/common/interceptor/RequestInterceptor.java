@@ -51,16 +51,16 @@ public class RequestInterceptor implements HandlerInterceptor {
 		if (handler instanceof HandlerMethod) {
 			HandlerMethod handlerMethod = (HandlerMethod) handler;
 			Permissions permissions = handlerMethod.getMethod().getAnnotation(Permissions.class);
-			validateAndPopulatePermisssion(requestContext, permissions);
+			validateAndPopulatePermission(requestContext, permissions);
 		}
 		return true;
 	}
 
-	private void validateAndPopulatePermisssion(RequestContext context, Permissions permissions) throws Exception {
-		log.debug("[validateAndPopulatePermisssion] - Start");
+	private void validateAndPopulatePermission(RequestContext context, Permissions permissions) throws Exception {
+		log.debug("[validateAndPopulatePermission] - Start");
 		// A token is required for every controller method, even one without @Permissions.
 		if (ToolBox.isEmptyString(context.getToken())) {
-			log.error("[validateAndPopulatePermisssion] Token is null");
+			log.error("[validateAndPopulatePermission] Token is null");
 			throw new GenericException(ErrorCodes.FIELD_REQUIRED.getCode(),
 					new Object[] { "Token is mandatory" });
 		}
@@ -89,7 +89,7 @@ public class RequestInterceptor implements HandlerInterceptor {
 			throw new GenericException(ErrorCodes.DO_NOT_HAVE_REQUIRED_PERMISSION.getCode(),
 					new Object[] { "You do not have required permission to perform this action" });
 		}
-		log.debug("[validateAndPopulatePermisssion] - End");
+		log.debug("[validateAndPopulatePermission] - End");
 	}
 
 	/**

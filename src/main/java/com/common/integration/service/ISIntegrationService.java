@@ -509,7 +509,7 @@ public class ISIntegrationService {
 		UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(imUrl + "/metrics/customer.count/instant");
 		// Only offset and limit go on the URL here. Name, service offered and region travel as
 		// body filters, and the search query as a body field.
-		builder = buildGetCustomerMetic(name, serviceOffered, serviceRegion, searchQuery, offset, limit, builder);
+		builder = buildGetCustomerMetric(name, serviceOffered, serviceRegion, searchQuery, offset, limit, builder);
 		String apiUrl = builder.build().toString();
 		GetCustomerListRequest request = new GetCustomerListRequest();
 		request.setSearchQuery(searchQuery);
@@ -572,7 +572,7 @@ public class ISIntegrationService {
 		return filters;
 	}
 
-	private UriComponentsBuilder buildGetCustomerMetic(String name, String serviceOffered, String serviceRegion, String searchQuery, Integer offset, Integer limit,
+	private UriComponentsBuilder buildGetCustomerMetric(String name, String serviceOffered, String serviceRegion, String searchQuery, Integer offset, Integer limit,
 			final UriComponentsBuilder builder) {
 		log.info("ISIntegrationService->[buildGetCustomerUrl] Start ");
 
@@ -597,14 +597,14 @@ public class ISIntegrationService {
 		// the access details of the admin user it belongs to.
 		headerMap.put(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_FORM_URLENCODED_VALUE);
 
-		GenerateTokenResponse genrateToken = null;
+		GenerateTokenResponse generateToken = null;
 
-		genrateToken = restClient.postCall(generateUrl, adminPasswordGrant(), headerMap, GenerateTokenResponse.class).getBody();
+		generateToken = restClient.postCall(generateUrl, adminPasswordGrant(), headerMap, GenerateTokenResponse.class).getBody();
 
 		log.info("ISIntegrationService->[getSuperUserUuid] genrate token genrated and featching user details");
 
 		// getAccessToken throws NullPointerException if the token call returns no body.
-		UserAccessDetailsResponse userAccessDetails = tokenService.validateTokenFromIS("Bearer " + genrateToken.getAccessToken());
+		UserAccessDetailsResponse userAccessDetails = tokenService.validateTokenFromIS("Bearer " + generateToken.getAccessToken());
 		log.info("ISIntegrationService->[getSuperUserUuid] user details fetched");
 		return userAccessDetails;
 

@@ -34,7 +34,7 @@ public class MessageCenterIntegrationService {
 	private RestApiClient restClient;
 
 	@Value("${mesage.center.base.url}")
-	private String mesageCenterBaseUrl;
+	private String messageCenterBaseUrl;
 
 	@Value("${send.email}")
 	private String sendEmail;
@@ -59,7 +59,7 @@ public class MessageCenterIntegrationService {
 
 		// The base URL and the send.email path are joined with no separator, so one of the two
 		// properties must carry the slash.
-		String apiUrl = mesageCenterBaseUrl + sendEmail;
+		String apiUrl = messageCenterBaseUrl + sendEmail;
 		// The body is read as a plain Object, so callers receive whatever structure the JSON maps
 		// to.
 		response = (restClient.postCall(apiUrl, notificationModel, header, Object.class)).getBody();

@@ -25,7 +25,7 @@ import org.springframework.stereotype.Service;
 public class SchedulerIntegrationService {
 
 	@Value("${scheduler.base.url}")
-	private String imUrl;
+	private String schedulerUrl;
 
 	@Autowired
 	private RestApiClient restClient;
@@ -46,7 +46,7 @@ public class SchedulerIntegrationService {
 			// modifiable map.
 			Map<String, String> header = restClient.getOauthTokenHeader(context.getToken());
 			header.put("CorrelationId", ToolBox.getUUID());
-			String apiUrl = imUrl;
+			String apiUrl = schedulerUrl;
 			return (ScheduleResponse) (restClient.postCall(apiUrl, request, header, ScheduleResponse.class)).getBody();
 		}
 		catch (Exception e) {
@@ -60,17 +60,17 @@ public class SchedulerIntegrationService {
 	 * Update the schedule of notification based on Uuid
 	 * 
 	 * @param request
-	 * @param scheduleuuid
+	 * @param scheduleUuid
 	 * @return
 	 * @throws Exception
 	 */
-	public ScheduleResponse updateScheduleForNotification(UpdateScheduleRequest request, String scheduleuuid)
+	public ScheduleResponse updateScheduleForNotification(UpdateScheduleRequest request, String scheduleUuid)
 			throws Exception {
 		Map<String, String> header = restClient.getOauthTokenHeader(context.getToken());
 		header.put("CorrelationId", ToolBox.getUUID());
 		// The schedule is addressed by appending its uuid as a path segment; a null uuid becomes
 		// the literal text "null".
-		String apiUrl = imUrl + "/" + scheduleuuid;
+		String apiUrl = schedulerUrl + "/" + scheduleUuid;
 		// Sent as PATCH, so only the fields present in the request are meant to change.
 		return (ScheduleResponse) (restClient.patchCall(apiUrl, request, header, ScheduleResponse.class)).getBody();
 	}
@@ -86,7 +86,7 @@ public class SchedulerIntegrationService {
 		try {
 			Map<String, String> header = restClient.getOauthTokenHeader(context.getToken());
 			header.put("CorrelationId", ToolBox.getUUID());
-			String apiUrl = imUrl;
+			String apiUrl = schedulerUrl;
 			// Posts to the same endpoint as createScheduleForNotification.
 			return (ScheduleResponse) (restClient.postCall(apiUrl, request, header, ScheduleResponse.class)).getBody();
 		}
@@ -101,29 +101,29 @@ public class SchedulerIntegrationService {
 	 * Update the schedule of Scheduler based on Uuid
 	 * 
 	 * @param request
-	 * @param scheduleuuid
+	 * @param scheduleUuid
 	 * @return
 	 * @throws Exception
 	 */
-	public ScheduleResponse updateScheduleForRecurrence(UpdateScheduleRequest request, String scheduleuuid)
+	public ScheduleResponse updateScheduleForRecurrence(UpdateScheduleRequest request, String scheduleUuid)
 			throws Exception {
 		Map<String, String> header = restClient.getOauthTokenHeader(context.getToken());
 		header.put("CorrelationId", ToolBox.getUUID());
-		String apiUrl = imUrl + "/" + scheduleuuid;
+		String apiUrl = schedulerUrl + "/" + scheduleUuid;
 		return (ScheduleResponse) (restClient.patchCall(apiUrl, request, header, ScheduleResponse.class)).getBody();
 	}
 
 	/**
 	 * Delete Schedule based on UUID
 	 * 
-	 * @param scheduleuuid
+	 * @param scheduleUuid
 	 * @return
 	 * @throws Exception
 	 */
-	public ScheduleResponse deleteScheduleForRecurrence(String scheduleuuid) throws Exception {
+	public ScheduleResponse deleteScheduleForRecurrence(String scheduleUuid) throws Exception {
 		Map<String, String> header = restClient.getOauthTokenHeader(context.getToken());
 		header.put("CorrelationId", ToolBox.getUUID());
-		String apiUrl = imUrl + "/" + scheduleuuid;
+		String apiUrl = schedulerUrl + "/" + scheduleUuid;
 		return (ScheduleResponse) (restClient.deleteCall(apiUrl, header, ScheduleResponse.class)).getBody();
 	}
 	
@@ -139,7 +139,7 @@ public class SchedulerIntegrationService {
 		header.put("CorrelationId", ToolBox.getUUID());
 		// Bulk delete goes as a PUT to /bulk-delete with the uuid list as the body, because
 		// deleteCall takes no body.
-		String apiUrl = imUrl + "/bulk-delete";
+		String apiUrl = schedulerUrl + "/bulk-delete";
 		return (ScheduleResponse) (restClient.putCall(apiUrl, data, header, ScheduleResponse.class)).getBody();
 	}
 }
