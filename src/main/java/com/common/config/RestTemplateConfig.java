@@ -149,18 +149,6 @@ public class RestTemplateConfig {
 							SSLContexts.custom()
 							.loadTrustMaterial((KeyStore) null, null).build();
 
-			SSLConnectionSocketFactory sslSocketFactory = SSLConnectionSocketFactoryBuilder.create()
-					.setSslContext(sslcontext)
-					.build();
-
-			PoolingHttpClientConnectionManagerBuilder.create()
-					.setSSLSocketFactory(sslSocketFactory) 
-					.build();
-
-			RequestConfig.custom()
-					.setResponseTimeout(Timeout.ofMilliseconds(responseTimeout))
-					.build();
-
 			// The JDK client takes the SSL context and connect timeout; its response timeout is
 			// set per request, not on the client.
 			return java.net.http.HttpClient.newBuilder()

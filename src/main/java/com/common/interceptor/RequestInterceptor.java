@@ -69,7 +69,6 @@ public class RequestInterceptor implements HandlerInterceptor {
 			throw new GenericException(ErrorCodes.TOKEN_NOT_VALID.getCode(),
 					new Object[] { "token" });
 		context.setUserAccessDetails(userAccessDetails);
-		context.setToken(context.getToken());
 		context.setUserUuid(userAccessDetails.getUserUUId());
 		context.setCustomerUuid(userAccessDetails.getCustomerUuid());
 		context.setCustomerName(userAccessDetails.getCompanyName());

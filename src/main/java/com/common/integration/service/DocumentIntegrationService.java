@@ -29,7 +29,7 @@ public class DocumentIntegrationService {
 		// The replace runs on the literal before concatenation, so the UUID goes in unencoded:
 		// "abc" gives documentUrl + "/document/abc". A null UUID throws NullPointerException.
 		String apiUrl = documentUrl + "/document/{document_uuid}".replace("{document_uuid}", documentUuid);
-		// Only the response body is returned, cast to DocumentResponse.
-		return (DocumentResponse) restClient.getCall(apiUrl, header, DocumentResponse.class).getBody();
+		// Only the response body is returned.
+		return restClient.getCall(apiUrl, header, DocumentResponse.class).getBody();
 	}
 }

@@ -200,7 +200,7 @@ public class ISIntegrationService {
 		// customerUUID is query-encoded before it is spliced in, so it cannot add further
 		// parameters.
 		String apiUrl = imUrl + "/user?customer_uuid={customer_uuid}".replace("{customer_uuid}", encodeQueryParam(customerUUID));
-		response = (GetAllUserDetailsResponse) restClient.getCall(apiUrl, header, GetAllUserDetailsResponse.class).getBody();
+		response = restClient.getCall(apiUrl, header, GetAllUserDetailsResponse.class).getBody();
 		log.info("ISIntegrationService->[getAllUserDetailsFromISByCustomerUuid] End :");
 		return response;
 	}
@@ -222,7 +222,7 @@ public class ISIntegrationService {
 		header.put("Auth", token);
 		header.put("CorrelationId", ToolBox.getUUID());
 		String apiUrl = imUrl + "/user?customer_uuid={customer_uuid}".replace("{customer_uuid}", encodeQueryParam(customerUUID));
-		response = (GetAllUserDetailsResponse) restClient.getCall(apiUrl, header, GetAllUserDetailsResponse.class).getBody();
+		response = restClient.getCall(apiUrl, header, GetAllUserDetailsResponse.class).getBody();
 		if (!ToolBox.isEmptyObject(response)) {
 			List<UserResponse> data = response.getData();
 			if (!ToolBox.isEmptyCollection(data)) {
@@ -362,8 +362,7 @@ public class ISIntegrationService {
 		log.info("ISIntegrationService->[generateToken] genrate token via admin user details");
 		Map<String, String> headerMap = new HashMap<>();
 		headerMap.put(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_FORM_URLENCODED_VALUE);
-		GenerateTokenResponse generateToken = null;
-		generateToken = restClient.postCall(generateUrl, adminPasswordGrant(), headerMap, GenerateTokenResponse.class).getBody();
+		GenerateTokenResponse generateToken = restClient.postCall(generateUrl, adminPasswordGrant(), headerMap, GenerateTokenResponse.class).getBody();
 		log.info("ISIntegrationService->[generateToken] End");
 		return generateToken;
 	}
@@ -597,9 +596,7 @@ public class ISIntegrationService {
 		// the access details of the admin user it belongs to.
 		headerMap.put(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_FORM_URLENCODED_VALUE);
 
-		GenerateTokenResponse generateToken = null;
-
-		generateToken = restClient.postCall(generateUrl, adminPasswordGrant(), headerMap, GenerateTokenResponse.class).getBody();
+		GenerateTokenResponse generateToken = restClient.postCall(generateUrl, adminPasswordGrant(), headerMap, GenerateTokenResponse.class).getBody();
 
 		log.info("ISIntegrationService->[getSuperUserUuid] genrate token genrated and featching user details");
 

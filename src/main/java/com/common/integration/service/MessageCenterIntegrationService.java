@@ -62,7 +62,7 @@ public class MessageCenterIntegrationService {
 		String apiUrl = messageCenterBaseUrl + sendEmail;
 		// The body is read as a plain Object, so callers receive whatever structure the JSON maps
 		// to.
-		response = (restClient.postCall(apiUrl, notificationModel, header, Object.class)).getBody();
+		response = restClient.postCall(apiUrl, notificationModel, header, Object.class).getBody();
 		log.info("MessageCenterIntegrationService -> messageCenterMail() -> End");
 		return response;
 	}

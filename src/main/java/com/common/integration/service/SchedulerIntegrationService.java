@@ -47,7 +47,7 @@ public class SchedulerIntegrationService {
 			Map<String, String> header = restClient.getOauthTokenHeader(context.getToken());
 			header.put("CorrelationId", ToolBox.getUUID());
 			String apiUrl = schedulerUrl;
-			return (ScheduleResponse) (restClient.postCall(apiUrl, request, header, ScheduleResponse.class)).getBody();
+			return restClient.postCall(apiUrl, request, header, ScheduleResponse.class).getBody();
 		}
 		catch (Exception e) {
 			// Any failure is rethrown as ThirdPartyException code 1001 carrying only the message,
@@ -72,7 +72,7 @@ public class SchedulerIntegrationService {
 		// the literal text "null".
 		String apiUrl = schedulerUrl + "/" + scheduleUuid;
 		// Sent as PATCH, so only the fields present in the request are meant to change.
-		return (ScheduleResponse) (restClient.patchCall(apiUrl, request, header, ScheduleResponse.class)).getBody();
+		return restClient.patchCall(apiUrl, request, header, ScheduleResponse.class).getBody();
 	}
 	
 	/**
@@ -88,7 +88,7 @@ public class SchedulerIntegrationService {
 			header.put("CorrelationId", ToolBox.getUUID());
 			String apiUrl = schedulerUrl;
 			// Posts to the same endpoint as createScheduleForNotification.
-			return (ScheduleResponse) (restClient.postCall(apiUrl, request, header, ScheduleResponse.class)).getBody();
+			return restClient.postCall(apiUrl, request, header, ScheduleResponse.class).getBody();
 		}
 		catch (ThirdPartyException e) {
 			// Only ThirdPartyException is rewrapped with code 1001; unchecked exceptions pass
@@ -110,7 +110,7 @@ public class SchedulerIntegrationService {
 		Map<String, String> header = restClient.getOauthTokenHeader(context.getToken());
 		header.put("CorrelationId", ToolBox.getUUID());
 		String apiUrl = schedulerUrl + "/" + scheduleUuid;
-		return (ScheduleResponse) (restClient.patchCall(apiUrl, request, header, ScheduleResponse.class)).getBody();
+		return restClient.patchCall(apiUrl, request, header, ScheduleResponse.class).getBody();
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class SchedulerIntegrationService {
 		Map<String, String> header = restClient.getOauthTokenHeader(context.getToken());
 		header.put("CorrelationId", ToolBox.getUUID());
 		String apiUrl = schedulerUrl + "/" + scheduleUuid;
-		return (ScheduleResponse) (restClient.deleteCall(apiUrl, header, ScheduleResponse.class)).getBody();
+		return restClient.deleteCall(apiUrl, header, ScheduleResponse.class).getBody();
 	}
 	
 	/**
@@ -140,6 +140,6 @@ public class SchedulerIntegrationService {
 		// Bulk delete goes as a PUT to /bulk-delete with the uuid list as the body, because
 		// deleteCall takes no body.
 		String apiUrl = schedulerUrl + "/bulk-delete";
-		return (ScheduleResponse) (restClient.putCall(apiUrl, data, header, ScheduleResponse.class)).getBody();
+		return restClient.putCall(apiUrl, data, header, ScheduleResponse.class).getBody();
 	}
 }

@@ -49,7 +49,7 @@ public class TokenIntegrationService {
 		header.put("CorrelationId", ToolBox.getUUID());
 		String apiUrl = imUrl + "/token/validate";
 		try {
-			response = (restClient.getCall(apiUrl, header, UserAccessDetailsResponse.class)).getBody();
+			response = restClient.getCall(apiUrl, header, UserAccessDetailsResponse.class).getBody();
 		} catch (Exception e) {
 			// Every failure of the call, whether a network error or a rejected token, is reported
 			// to the client as an invalid or expired token; the real cause is only logged.
