@@ -12,7 +12,7 @@ import java.time.ZoneId;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 16: a yyyy-MM-dd string written as the epoch seconds of that day's midnight.
+ * A yyyy-MM-dd string written as the epoch seconds of that day's midnight.
  */
 class CustomStringToEpochSerializerTest {
 

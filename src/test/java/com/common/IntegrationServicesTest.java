@@ -50,7 +50,7 @@ import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.UriComponentsBuilder;
 
 /**
- * Jobs 5 to 15: what the library's clients send through its RestTemplate and what they make of
+ * What the library's clients send through its RestTemplate and what they make of
  * the answers, with MockRestServiceServer in place of the remote services.
  */
 @SpringBootTest

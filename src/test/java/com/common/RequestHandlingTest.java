@@ -41,7 +41,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import org.springframework.web.client.RestTemplate;
 
 /**
- * Jobs 1 to 4: the interceptor, @Permissions and the exception handler through MockMvc, with IS
+ * The interceptor, @Permissions and the exception handler through MockMvc, with IS
  * answered by MockRestServiceServer on the library's RestTemplate.
  */
 @SpringBootTest

@@ -102,8 +102,8 @@ public class UserResponse implements Serializable {
     private String addressUuid;
 
     /**
-     * Jackson matches this key character for character, so editing its spelling here or at line
-     * 103 changes the JSON name both read and written.
+     * Jackson matches this key character for character, so editing its spelling here or in
+     * assinged_teams_count below changes the JSON name both read and written.
      */
     @JsonProperty("assinged_customers_count")
     private Integer assignedCustomersCount;
